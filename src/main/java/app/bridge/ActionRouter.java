@@ -268,7 +268,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
             switch (method) {
                 case "addEvent":
                     try {
-                        final String tag = activity.tag;
+                        final String tag = activity.logTag;
                         Log.d(tag,
                                 "=== \u041f\u041e\u0427\u0410\u0422\u041e\u041a \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 ===");
                         // The ID is read as an Integer and widened to long. If the argument is
@@ -325,46 +325,46 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         // calendarId, startTime and endTime are the only required arguments. The
                         // rest have defaults or may be null.
                         if (calendarId != null && startTime != null && endTime != null) {
-                            activity.log("info",
+                            activity.logMessage("info",
                                     "\u2705 \u0412\u0441\u0456 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u0438 \u043d\u0430\u044f\u0432\u043d\u0456, \u0432\u0438\u043a\u043b\u0438\u043a\u0430\u0454\u043c\u043e addEvent()...");
                             // A null ID from addEvent is treated as failure and reported as
                             // EVENT_ADD_ERROR.
-                            final Long createdId = activity.addEvent(calendarId, title, description, startTime, endTime, eventId,
+                            final Long createdId = activity.addEvent2(calendarId, title, description, startTime, endTime, eventId,
                                     remindersEnabled, reminderMinutes);
                             if (createdId != null) {
-                                activity.log("info",
+                                activity.logMessage("info",
                                         "\u2705 \u041f\u043e\u0434\u0456\u044f \u0443\u0441\u043f\u0456\u0448\u043d\u043e \u0434\u043e\u0434\u0430\u043d\u0430: eventId="
                                         + createdId);
-                                activity.log("info",
+                                activity.logMessage("info",
                                         "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u0423\u0421\u041f\u0406\u0425) ===");
                                 ((M4.r_2) result).success(createdId.toString());
                                 return;
                             }
-                            activity.log("error",
+                            activity.logMessage("error",
                                     "\u274c \u041d\u0435 \u0432\u0434\u0430\u043b\u043e\u0441\u044f \u0434\u043e\u0434\u0430\u0442\u0438 \u043f\u043e\u0434\u0456\u044e - addEvent \u043f\u043e\u0432\u0435\u0440\u043d\u0443\u0432 null");
-                            activity.log("error",
+                            activity.logMessage("error",
                                     "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u041f\u041e\u041c\u0418\u041b\u041a\u0410: null) ===");
                             ((M4.r_2) result).error("EVENT_ADD_ERROR",
                                     "\u041d\u0435 \u0432\u0434\u0430\u043b\u043e\u0441\u044f \u0434\u043e\u0434\u0430\u0442\u0438 \u043f\u043e\u0434\u0456\u044e. \u041f\u0435\u0440\u0435\u0432\u0456\u0440\u0442\u0435 \u043b\u043e\u0433\u0438 \u0434\u043b\u044f \u0434\u0435\u0442\u0430\u043b\u0435\u0439.",
                                     null);
                             return;
                         }
-                        activity.log("error",
+                        activity.logMessage("error",
                                 "\u274c \u041d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043d\u044c\u043e \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442\u0456\u0432:");
-                        activity.log("error", "  - calendarId: " + calendarId);
-                        activity.log("error", "  - startTime: " + startTime);
-                        activity.log("error", "  - endTime: " + endTime);
-                        activity.log("error",
+                        activity.logMessage("error", "  - calendarId: " + calendarId);
+                        activity.logMessage("error", "  - startTime: " + startTime);
+                        activity.logMessage("error", "  - endTime: " + endTime);
+                        activity.logMessage("error",
                                 "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u041f\u041e\u041c\u0418\u041b\u041a\u0410: \u043d\u0435\u0432\u0430\u043b\u0456\u0434\u043d\u0456 \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442\u0438) ===");
                         final String message = "\u041d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043d\u044c\u043e \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442\u0456\u0432: calendarId="
                                 + calendarId + ", startTime=" + startTime + ", endTime=" + endTime;
                         ((M4.r_2) result).error("INVALID_ARGUMENT", message, null);
                         return;
                     } catch (final Exception ex) {
-                        activity.log("error",
+                        activity.logMessage("error",
                                 "\u274c \u0412\u0438\u043d\u044f\u0442\u043e\u043a \u043f\u0440\u0438 \u0434\u043e\u0434\u0430\u0432\u0430\u043d\u043d\u0456 \u043f\u043e\u0434\u0456\u0457: "
                                 + ex.getClass().getSimpleName() + ": " + ex.getMessage());
-                        activity.log("error",
+                        activity.logMessage("error",
                                 "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u0412\u0418\u041d\u042f\u0422\u041e\u041a) ===");
                         ex.printStackTrace();
                         final String message = ex.getMessage();
@@ -391,7 +391,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "eventId \u043d\u0435 \u0432\u043a\u0430\u0437\u0430\u043d\u043e", null);
                         return;
                     } catch (final Exception ex) {
-                        Log.e(activity.tag,
+                        Log.e(activity.logTag,
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u0432\u0438\u0434\u0430\u043b\u0435\u043d\u043d\u044f \u043f\u043e\u0434\u0456\u0457",
                                 ex);
                         final String message = ex.getMessage();
@@ -418,7 +418,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "calendarId \u043d\u0435 \u0432\u043a\u0430\u0437\u0430\u043d\u043e", null);
                         return;
                     } catch (final Exception ex) {
-                        Log.e(activity.tag,
+                        Log.e(activity.logTag,
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u043f\u0435\u0440\u0435\u0432\u0456\u0440\u043a\u0438 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();
@@ -452,12 +452,12 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         }
                         final String accountName = (String) call.a("accountName");
                         final String accountType = (String) call.a("accountType");
-                        Log.d(activity.tag,
+                        Log.d(activity.logTag,
                                 "\u0421\u0442\u0432\u043e\u0440\u0435\u043d\u043d\u044f \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f: name="
                                 + name + ", color=" + color);
                         // A null ID from createCalendar gives CALENDAR_CREATE_ERROR. A success
                         // returns the ID as a String.
-                        final Long calendarId = activity.createCalendar(displayName);
+                        final Long calendarId = activity.findOrCreateCalendar(displayName);
                         if (calendarId != null) {
                             ((M4.r_2) result).success(calendarId.toString());
                             return;
@@ -467,7 +467,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 null);
                         return;
                     } catch (final Exception ex) {
-                        Log.e(activity.tag,
+                        Log.e(activity.logTag,
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u0441\u0442\u0432\u043e\u0440\u0435\u043d\u043d\u044f \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();
@@ -488,7 +488,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 null);
                         return;
                     } catch (final Exception ex) {
-                        Log.e(activity.tag,
+                        Log.e(activity.logTag,
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u043f\u043e\u0448\u0443\u043a\u0443 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();

@@ -34,6 +34,13 @@ public final class MainActivity extends e_2 {
      */
     public static final int PERMISSION_GRANTED = 0;
 
+    // The start: the calendar channel's calls go to ActionRouter; logMessage sends on the logging channel.
+    @Override
+    public void configureFlutterEngine(final N4.ChannelMessenger messenger) {
+        logChannel = new p_2(messenger, loggingChannel);
+        new p_2(messenger, calendarChannel).setMethodCallHandler(new app.bridge.ActionRouter(this, 0));
+    }
+
     /**
      * Перевіряє існування календаря
      */
@@ -367,7 +374,7 @@ public final class MainActivity extends e_2 {
             // snapped to UTC midnights.
             values.put(CalendarContract.Events.ALL_DAY, 0);
             // 1 equals CalendarContract.Events.STATUS_CONFIRMED.
-            values.put(CalendarContract.Events.EVENT_STATUS, 1);
+            values.put(CalendarContract.Events.STATUS, 1);
 
             logMessage("info", "📝 Створення ContentValues...");
             logMessage("info", "📝 URI: " + CalendarContract.Events.CONTENT_URI);

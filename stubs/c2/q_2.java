@@ -1,0 +1,5 @@
+// Stand-in for the media player's load event info.
+package c2;
+
+public class q_2 {
+}

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import parsing.SafeParcelReadException;
 
@@ -41,56 +42,33 @@ public final class SafeParcelReader {
     }
 
     public static String d(final Parcel parcel, final int header) {
-        final int size = m(parcel, header);
-        final int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        final String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readString);
     }
 
     public static Bundle a(final Parcel parcel, final int header) {
-        final int size = m(parcel, header);
-        final int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        final Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readBundle);
     }
 
     public static <T> T c(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
-        final int size = m(parcel, header);
-        final int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        final T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, creator::createFromParcel);
     }
 
     public static <T> T[] f(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
-        final int size = m(parcel, header);
-        final int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        final T[] value = parcel.createTypedArray(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, in -> in.createTypedArray(creator));
     }
 
     public static <T> ArrayList<T> g(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
+        return field(parcel, header, in -> in.createTypedArrayList(creator));
+    }
+
+    // A field of size 0 holds null; otherwise its value is read and the position moved to the field's end.
+    private static <T> T field(final Parcel parcel, final int header, final Function<Parcel, T> read) {
         final int size = m(parcel, header);
         final int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        final ArrayList<T> value = parcel.createTypedArrayList(creator);
+        final T value = read.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }

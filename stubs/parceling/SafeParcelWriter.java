@@ -31,33 +31,26 @@ public final class SafeParcelWriter {
     }
 
     public static void d(final Parcel parcel, final int id, final String value) {
-        if (value != null) {
-            final int start = h(parcel, id);
-            parcel.writeString(value);
-            i(parcel, start);
-        }
+        field(parcel, id, value, () -> parcel.writeString(value));
     }
 
     public static void f(final Parcel parcel, final int id, final Parcelable[] value, final int flags) {
-        if (value != null) {
-            final int start = h(parcel, id);
-            parcel.writeTypedArray(value, flags);
-            i(parcel, start);
-        }
+        field(parcel, id, value, () -> parcel.writeTypedArray(value, flags));
     }
 
     public static void a(final Parcel parcel, final int id, final Bundle value) {
-        if (value != null) {
-            final int start = h(parcel, id);
-            parcel.writeBundle(value);
-            i(parcel, start);
-        }
+        field(parcel, id, value, () -> parcel.writeBundle(value));
     }
 
     public static void c(final Parcel parcel, final int id, final Parcelable value, final int flags) {
+        field(parcel, id, value, () -> value.writeToParcel(parcel, flags));
+    }
+
+    // A null value writes no field; otherwise the field is opened, written and closed with its size.
+    private static void field(final Parcel parcel, final int id, final Object value, final Runnable write) {
         if (value != null) {
             final int start = h(parcel, id);
-            value.writeToParcel(parcel, flags);
+            write.run();
             i(parcel, start);
         }
     }

@@ -113,7 +113,7 @@ public final class MainActivity extends e_2 {
                     },
                     CalendarContract.Calendars.ACCOUNT_TYPE + " = ? AND " +
                     CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
-                    new String[]{"com.android.local", "200"},
+                    new String[]{"com.android.local", String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
                     null
             );
 

@@ -152,6 +152,7 @@ public class CalendarChannelTest {
     @Test
     public void createCalendarFindsByNameThenFallsBack() {
         final int readOnly = seedCalendar("Shared", "com.google", 200, 1);
+        final int localReadOnly = seedCalendar("Birthdays", "com.android.local", 200, 1);
         final int writable = seedCalendar("Team", "com.google", 700, 1);
         final int local = seedCalendar("Phone", "com.android.local", 700, 1);
         assertEquals(String.valueOf(writable), call("createCalendar", "displayName", "Team").value);
@@ -161,6 +162,7 @@ public class CalendarChannelTest {
         deleteCalendar(writable);
         assertEquals(String.valueOf(readOnly), call("createCalendar", "displayName", "Other").value);
         deleteCalendar(readOnly);
+        deleteCalendar(localReadOnly);
         assertEquals("CALENDAR_CREATE_ERROR", call("createCalendar", "displayName", "Other").outcome);
     }
 

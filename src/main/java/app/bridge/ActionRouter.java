@@ -329,7 +329,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                     "\u2705 \u0412\u0441\u0456 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u0438 \u043d\u0430\u044f\u0432\u043d\u0456, \u0432\u0438\u043a\u043b\u0438\u043a\u0430\u0454\u043c\u043e addEvent()...");
                             // A null ID from addEvent is treated as failure and reported as
                             // EVENT_ADD_ERROR.
-                            final Long createdId = activity.addEvent2(calendarId, title, description, startTime, endTime, eventId,
+                            final Long createdId = activity.addEvent(calendarId, title, description, startTime, endTime, eventId,
                                     remindersEnabled, reminderMinutes);
                             if (createdId != null) {
                                 activity.logMessage("info",

@@ -176,7 +176,7 @@ public final class MainActivity extends e_2 {
                     new String[]{"1"},
                     null);
 
-            // This last fallback can return a calendar the app cannot write to; addEvent2 still
+            // This last fallback can return a calendar the app cannot write to; addEvent still
             // attempts the insert on it, and the insert then fails and returns null.
             if (cursor3 != null && cursor3.moveToFirst()) {
                 long calendarId = cursor3.getLong(0);
@@ -281,7 +281,7 @@ public final class MainActivity extends e_2 {
     /**
      * Додає подію в календар
      */
-    public final Long addEvent2(
+    public final Long addEvent(
             long calendarId,
             String title,
             String description,

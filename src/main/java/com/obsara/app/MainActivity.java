@@ -11,6 +11,7 @@ import X4.t_2;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -28,13 +29,7 @@ public final class MainActivity extends e_2 {
     public final String logTag = "CalendarSync";
     public p_2 logChannel;
 
-    /**
-     * This matches PackageManager.PERMISSION_GRANTED (0), the value checkSelfPermission returns
-     * for a granted permission.
-     */
-    public static final int PERMISSION_GRANTED = 0;
-
-    // The start: the calendar channel's calls go to ActionRouter; logMessage sends on the logging channel.
+    // The calendar channel's calls go to ActionRouter; logMessage sends on the logging channel.
     @Override
     public void configureFlutterEngine(final N4.ChannelMessenger messenger) {
         logChannel = new p_2(messenger, loggingChannel);
@@ -354,13 +349,13 @@ public final class MainActivity extends e_2 {
             try {
                 // This first permission check only logs and never returns early.
                 int writeCalendarPermission = checkSelfPermission(android.Manifest.permission.WRITE_CALENDAR);
-                logMessage("info", "Статус дозволу WRITE_CALENDAR: " + writeCalendarPermission + " (PackageManager.PERMISSION_GRANTED = " + PERMISSION_GRANTED + ")");
+                logMessage("info", "Статус дозволу WRITE_CALENDAR: " + writeCalendarPermission + " (PackageManager.PERMISSION_GRANTED = " + PackageManager.PERMISSION_GRANTED + ")");
             } catch (Exception e) {
                 logMessage("warning", "Не вдалося перевірити дозвіл: " + e.getMessage());
             }
 
             // Створюємо ContentValues для події
-            android.content.ContentValues values = new android.content.ContentValues();
+            ContentValues values = new ContentValues();
             values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
             values.put(CalendarContract.Events.TITLE, title);
             values.put(CalendarContract.Events.DESCRIPTION, description);
@@ -373,8 +368,7 @@ public final class MainActivity extends e_2 {
             // With ALL_DAY at 0, DTSTART and DTEND are kept as exact instants rather than being
             // snapped to UTC midnights.
             values.put(CalendarContract.Events.ALL_DAY, 0);
-            // 1 equals CalendarContract.Events.STATUS_CONFIRMED.
-            values.put(CalendarContract.Events.STATUS, 1);
+            values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
 
             logMessage("info", "📝 Створення ContentValues...");
             logMessage("info", "📝 URI: " + CalendarContract.Events.CONTENT_URI);
@@ -387,10 +381,10 @@ public final class MainActivity extends e_2 {
             try {
                 int checkPermission = checkSelfPermission(android.Manifest.permission.WRITE_CALENDAR);
                 logMessage("info", "📝 Перевірка дозволу WRITE_CALENDAR: " + checkPermission);
-                logMessage("info", "   (PackageManager.PERMISSION_GRANTED = " + PERMISSION_GRANTED + ")");
+                logMessage("info", "   (PackageManager.PERMISSION_GRANTED = " + PackageManager.PERMISSION_GRANTED + ")");
                 // Only this second permission check can stop the method. If checkSelfPermission
                 // itself throws, the insert is still attempted.
-                if (checkPermission != PERMISSION_GRANTED) {
+                if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                     logMessage("error", "❌ Дозвіл WRITE_CALENDAR не надано: " + checkPermission);
                     logMessage("error", "=== addEvent() - КІНЕЦЬ (ПОМИЛКА: немає дозволу) ===");
                     return null;
@@ -452,7 +446,7 @@ public final class MainActivity extends e_2 {
             // Якщо є нагадування, додаємо його
             if (hasAlarm) {
                 try {
-                    android.content.ContentValues reminderValues = new android.content.ContentValues();
+                    ContentValues reminderValues = new ContentValues();
                     reminderValues.put(CalendarContract.Reminders.EVENT_ID, eventIdLong);
                     reminderValues.put(CalendarContract.Reminders.MINUTES, reminderMinutes);
                     reminderValues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);

@@ -52,7 +52,7 @@ public final class MainActivity extends e_2 {
             }
             return count > 0;
         } catch (Exception e) {
-            android.util.Log.e(logTag, "Помилка перевірки календаря", e);
+            Log.e(logTag, "Помилка перевірки календаря", e);
             return false;
         }
     }
@@ -62,7 +62,7 @@ public final class MainActivity extends e_2 {
      */
     public final Long findOrCreateCalendar(String calendarName) {
         try {
-            android.util.Log.d(logTag, "Спроба створення/знаходження календаря: ".concat(calendarName));
+            Log.d(logTag, "Спроба створення/знаходження календаря: ".concat(calendarName));
             
             // Спочатку спробуємо знайти існуючий календар
             Cursor cursor1 = getContentResolver().query(
@@ -81,13 +81,13 @@ public final class MainActivity extends e_2 {
                 while (cursor1.moveToNext()) {
                     long calendarId = cursor1.getLong(0);
                     String displayName = cursor1.getString(1);
-                    android.util.Log.d(logTag, "Знайдено існуючий календар: id=" + calendarId + ", displayName=" + displayName);
+                    Log.d(logTag, "Знайдено існуючий календар: id=" + calendarId + ", displayName=" + displayName);
                     // The selection already filters on the name, but this Java check makes the
                     // match exact and case-sensitive. If several calendars share the name, the
                     // first row wins.
                     if (calendarName.equals(displayName)) {
                         cursor1.close();
-                        android.util.Log.d(logTag, "✅ Календар вже існує: " + calendarId);
+                        Log.d(logTag, "✅ Календар вже існує: " + calendarId);
                         return calendarId;
                     }
                 }
@@ -118,7 +118,7 @@ public final class MainActivity extends e_2 {
                 long calendarId = cursorLocal.getLong(0);
                 String displayName = cursorLocal.getString(1);
                 cursorLocal.close();
-                android.util.Log.d(logTag, "✅ Використовуємо існуючий локальний календар: id=" + calendarId + ", displayName=" + displayName);
+                Log.d(logTag, "✅ Використовуємо існуючий локальний календар: id=" + calendarId + ", displayName=" + displayName);
                 return calendarId;
             }
             if (cursorLocal != null) {
@@ -150,7 +150,7 @@ public final class MainActivity extends e_2 {
                 String displayName = cursor2.getString(1);
                 int accessLevel = cursor2.getInt(3);
                 cursor2.close();
-                android.util.Log.d(logTag, "✅ Використовуємо перший доступний календар з дозволом на запис: id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
+                Log.d(logTag, "✅ Використовуємо перший доступний календар з дозволом на запис: id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
                 return calendarId;
             }
             if (cursor2 != null) {
@@ -178,21 +178,21 @@ public final class MainActivity extends e_2 {
                 String displayName = cursor3.getString(1);
                 int accessLevel = cursor3.getInt(3);
                 cursor3.close();
-                android.util.Log.w(logTag, "⚠️ Використовуємо перший доступний календар (може не мати дозволу на запис): id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
+                Log.w(logTag, "⚠️ Використовуємо перший доступний календар (може не мати дозволу на запис): id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
                 return calendarId;
             }
             if (cursor3 != null) {
                 cursor3.close();
             }
 
-            android.util.Log.e(logTag, "❌ Не знайдено жодного доступного календаря");
+            Log.e(logTag, "❌ Не знайдено жодного доступного календаря");
             return null;
         } catch (SecurityException e) {
-            android.util.Log.e(logTag, "❌ Помилка безпеки при створенні календаря: " + e.getMessage(), e);
-            android.util.Log.e(logTag, "Перевірте, чи надані дозволи WRITE_CALENDAR та READ_CALENDAR");
+            Log.e(logTag, "❌ Помилка безпеки при створенні календаря: " + e.getMessage(), e);
+            Log.e(logTag, "Перевірте, чи надані дозволи WRITE_CALENDAR та READ_CALENDAR");
             return null;
         } catch (Exception e) {
-            android.util.Log.e(logTag, "❌ Помилка створення календаря: " + e.getMessage(), e);
+            Log.e(logTag, "❌ Помилка створення календаря: " + e.getMessage(), e);
             e.printStackTrace();
             return null;
         }
@@ -203,7 +203,7 @@ public final class MainActivity extends e_2 {
      */
     public final Long findAvailableCalendar() {
         try {
-            android.util.Log.d(logTag, "Пошук доступного календаря...");
+            Log.d(logTag, "Пошук доступного календаря...");
             // Спробуємо знайти перший доступний календар з дозволом на запис
             Cursor cursor = getContentResolver().query(
                     CalendarContract.Calendars.CONTENT_URI,
@@ -227,7 +227,7 @@ public final class MainActivity extends e_2 {
                 String displayName = cursor.getString(1);
                 int accessLevel = cursor.getInt(3);
                 cursor.close();
-                android.util.Log.d(logTag, "✅ Знайдено доступний календар з дозволом на запис: id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
+                Log.d(logTag, "✅ Знайдено доступний календар з дозволом на запис: id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
                 return calendarId;
             }
             if (cursor != null) {
@@ -253,21 +253,21 @@ public final class MainActivity extends e_2 {
                 String displayName = cursor2.getString(1);
                 int accessLevel = cursor2.getInt(3);
                 cursor2.close();
-                android.util.Log.w(logTag, "⚠️ Знайдено календар (може не мати дозволу на запис): id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
+                Log.w(logTag, "⚠️ Знайдено календар (може не мати дозволу на запис): id=" + calendarId + ", name=" + displayName + ", accessLevel=" + accessLevel);
                 return calendarId;
             }
             if (cursor2 != null) {
                 cursor2.close();
             }
 
-            android.util.Log.e(logTag, "❌ Не знайдено жодного доступного календаря");
+            Log.e(logTag, "❌ Не знайдено жодного доступного календаря");
             return null;
         } catch (SecurityException e) {
-            android.util.Log.e(logTag, "❌ Помилка безпеки при пошуку календаря: " + e.getMessage(), e);
-            android.util.Log.e(logTag, "Перевірте, чи надані дозволи READ_CALENDAR");
+            Log.e(logTag, "❌ Помилка безпеки при пошуку календаря: " + e.getMessage(), e);
+            Log.e(logTag, "Перевірте, чи надані дозволи READ_CALENDAR");
             return null;
         } catch (Exception e) {
-            android.util.Log.e(logTag, "❌ Помилка пошуку календаря: " + e.getMessage(), e);
+            Log.e(logTag, "❌ Помилка пошуку календаря: " + e.getMessage(), e);
             e.printStackTrace();
             return null;
         }
@@ -298,10 +298,10 @@ public final class MainActivity extends e_2 {
             
             // Перевірка існування календаря
             if (!calendarExists(calendarId)) {
-                android.util.Log.e(logTag, "❌ Календар " + calendarId + " не існує");
+                Log.e(logTag, "❌ Календар " + calendarId + " не існує");
                 return null;
             }
-            android.util.Log.d(logTag, "✅ Календар " + calendarId + " існує");
+            Log.d(logTag, "✅ Календар " + calendarId + " існує");
 
             // Перевірка доступу до календаря
             Uri calendarUri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, calendarId);
@@ -473,17 +473,17 @@ public final class MainActivity extends e_2 {
             logMessage("info", "=== addEvent() - КІНЕЦЬ (УСПІХ) ===");
             return eventIdLong;
         } catch (SecurityException e) {
-            android.util.Log.e(logTag, "❌ Помилка безпеки при додаванні події: " + e.getMessage(), e);
-            android.util.Log.e(logTag, "Перевірте, чи надані дозволи WRITE_CALENDAR");
+            Log.e(logTag, "❌ Помилка безпеки при додаванні події: " + e.getMessage(), e);
+            Log.e(logTag, "Перевірте, чи надані дозволи WRITE_CALENDAR");
             e.printStackTrace();
             return null;
         } catch (IllegalArgumentException e) {
-            android.util.Log.e(logTag, "❌ Помилка валідації параметрів: " + e.getMessage(), e);
+            Log.e(logTag, "❌ Помилка валідації параметрів: " + e.getMessage(), e);
             e.printStackTrace();
             return null;
         } catch (Exception e) {
-            android.util.Log.e(logTag, "❌ Помилка додавання події: " + e.getMessage(), e);
-            android.util.Log.e(logTag, "Тип помилки: ".concat(e.getClass().getSimpleName()));
+            Log.e(logTag, "❌ Помилка додавання події: " + e.getMessage(), e);
+            Log.e(logTag, "Тип помилки: ".concat(e.getClass().getSimpleName()));
             e.printStackTrace();
             return null;
         }
@@ -498,16 +498,16 @@ public final class MainActivity extends e_2 {
     public final void logMessage(String level, String message) {
         try {
             if (level.equals("error")) {
-                android.util.Log.e(logTag, message);
+                Log.e(logTag, message);
             } else if (level.equals("warning")) {
-                android.util.Log.w(logTag, message);
+                Log.w(logTag, message);
             } else {
-                android.util.Log.d(logTag, message);
+                Log.d(logTag, message);
             }
             // Відправляємо в Flutter
             logChannel.a("log", t_2.c(new c_2("level", level), new c_2("message", message)), null);
         } catch (Exception e) {
-            android.util.Log.w(logTag, "Не вдалося відправити лог в Flutter: " + e.getMessage());
+            Log.w(logTag, "Не вдалося відправити лог в Flutter: " + e.getMessage());
         }
     }
 

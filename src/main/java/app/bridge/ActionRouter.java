@@ -26,15 +26,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.Display;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import c2.v_2;
 
 import com.obsara.app.MainActivity;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.concurrent.Executor;
 
 import k0.Q_2;
@@ -72,8 +73,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
 
     @Override
     public Object apply_2(final Object o) {
-        final N1.r_2 r_2 = (N1.r_2) o;
-        return r_2;
+        return (N1.r_2) o;
     }
 
     @Override
@@ -104,11 +104,10 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                 return;
             }
             case 2: {
-                final int x = state.x;
                 final D1.e_2 counters = (D1.e_2) this.target;
                 // Adds onto the state rather than overwriting it, so repeated calls accumulate
                 // both counters.
-                state.x = x + counters.g;
+                state.x += counters.g;
                 state.y += counters.e;
                 return;
             }
@@ -137,9 +136,8 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
     public boolean c(View view) {
         // Matches if the view is an instance of any class in the array. An empty array always
         // gives false.
-        for (int i = 0; i < ((Class[]) this.target).length; ++i) {
-            if (((Class[]) this.target)[i]
-                .isInstance(view)) {
+        for (final Class<?> type : (Class<?>[]) this.target) {
+            if (type.isInstance(view)) {
                 return true;
             }
         }
@@ -189,19 +187,20 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
     }
 
     @Override
-    public long f(final long n) {
-        final F1.p_2 p2 = (F1.p_2) this.target;
-        // Scales n by p2.e per million and clamps the result to 0 through p2.j - 1. With n =
-        // 250000 and e = 48000 this gives 12000, or j - 1 if that is smaller.
-        return L_2.k(n * p2.e / 1000000L, 0L, p2.j - 1L);
+    public long f(final long timeUs) {
+        final F1.p_2 stream = (F1.p_2) this.target;
+        // Scales timeUs by the sample rate stream.e per million and clamps the result to 0
+        // through stream.j - 1. With timeUs = 250000 and e = 48000 this gives 12000, or j - 1 if
+        // that is smaller.
+        return L_2.k(timeUs * stream.e / 1000000L, 0L, stream.j - 1L);
     }
 
     public boolean onCommitContent(final a4.b_2 content, final int flags, Bundle bundle) {
         final int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
-        // On API 25 and above, flag bit 0x1 makes the permission request run first. If it fails,
-        // the content is not delivered and false is returned.
-        if (sdkInt >= 25 && (flags & 0x1) != 0x0) {
+        // On API 25 and above, INPUT_CONTENT_GRANT_READ_URI_PERMISSION makes the permission
+        // request run first. If it fails, the content is not delivered and false is returned.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((o0.f_2) content.V).c();
             }
@@ -223,15 +222,15 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
         final ClipData data = new ClipData(((o0.f_2) content.V).getDescription(), new ClipData.Item(((o0.f_2) content.V).b()));
         final k0.c_2 builder;
         // API 31 and above use g.a_2. Older releases fill the compat builder by hand with the same
-        // clip and source value 2.
-        if (sdkInt >= 31) {
-            builder = new g.a_2(data, 2);
+        // clip and source.
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = new g.a_2(data, ContentInfo.SOURCE_INPUT_METHOD);
         }
         else {
             final k0.d_2 compatBuilder = new k0.d_2();
             builder = compatBuilder;
             compatBuilder.V = data;
-            compatBuilder.W = 2;
+            compatBuilder.W = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.s(((o0.f_2) content.V).e());
         builder.k(bundle);
@@ -244,18 +243,18 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
     }
 
     public void updateRefreshRate(final Display display) {
-        final B2.t_2 t_2 = (B2.t_2) this.target;
+        final B2.t_2 releaseTiming = (B2.t_2) this.target;
         if (display != null) {
             // Period in nanoseconds, with l set to 80 percent of it. At 60 Hz, k = 16666666 and l
             // = 13333332.
-            t_2.k = (long)(1.0E9 / display.getRefreshRate());
-            t_2.l = t_2.k * 80L / 100L;
+            releaseTiming.k = (long)(1.0E9 / display.getRefreshRate());
+            releaseTiming.l = releaseTiming.k * 80L / 100L;
         }
         else {
             A2.a_2.P("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Both fields are set to Long.MIN_VALUE + 1 when no display is available.
-            t_2.k = -9223372036854775807L;
-            t_2.l = -9223372036854775807L;
+            releaseTiming.k = -9223372036854775807L;
+            releaseTiming.l = -9223372036854775807L;
         }
     }
 
@@ -533,7 +532,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         // Cameras are copied into repository.c before release starts, and the map
                         // is cleared only after every release has been requested.
                         repository.c.addAll(repository.b.values());
-                        for (final E_2 camera : (Collection<E_2>) repository.b.values()) {
+                        for (final E_2 camera : repository.b.values()) {
                             // Each release completion calls back into the repository with kind 16
                             // and that camera.
                             camera.release().a(new A2.v_2(repository, 16, camera), r0_2.a());

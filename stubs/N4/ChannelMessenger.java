@@ -24,7 +24,7 @@ public final class ChannelMessenger {
             dartCaller.notImplemented();
             return;
         }
-        handler.onMethodCall(new m_2(method, arguments), new M4.r_2(dartCaller));
+        handler.onMethodCall(new m_2(method, arguments), dartCaller);
     }
 
     void invokeOnDart(final String channel, final String method, final Object arguments, final o_2 callback) {

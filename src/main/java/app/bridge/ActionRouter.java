@@ -336,14 +336,14 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                         + createdId);
                                 activity.logMessage("info",
                                         "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u0423\u0421\u041f\u0406\u0425) ===");
-                                ((M4.r_2) result).success(createdId.toString());
+                                result.success(createdId.toString());
                                 return;
                             }
                             activity.logMessage("error",
                                     "\u274c \u041d\u0435 \u0432\u0434\u0430\u043b\u043e\u0441\u044f \u0434\u043e\u0434\u0430\u0442\u0438 \u043f\u043e\u0434\u0456\u044e - addEvent \u043f\u043e\u0432\u0435\u0440\u043d\u0443\u0432 null");
                             activity.logMessage("error",
                                     "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u041f\u041e\u041c\u0418\u041b\u041a\u0410: null) ===");
-                            ((M4.r_2) result).error("EVENT_ADD_ERROR",
+                            result.error("EVENT_ADD_ERROR",
                                     "\u041d\u0435 \u0432\u0434\u0430\u043b\u043e\u0441\u044f \u0434\u043e\u0434\u0430\u0442\u0438 \u043f\u043e\u0434\u0456\u044e. \u041f\u0435\u0440\u0435\u0432\u0456\u0440\u0442\u0435 \u043b\u043e\u0433\u0438 \u0434\u043b\u044f \u0434\u0435\u0442\u0430\u043b\u0435\u0439.",
                                     null);
                             return;
@@ -357,7 +357,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u041f\u041e\u041c\u0418\u041b\u041a\u0410: \u043d\u0435\u0432\u0430\u043b\u0456\u0434\u043d\u0456 \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442\u0438) ===");
                         final String message = "\u041d\u0435\u0434\u043e\u0441\u0442\u0430\u0442\u043d\u044c\u043e \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442\u0456\u0432: calendarId="
                                 + calendarId + ", startTime=" + startTime + ", endTime=" + endTime;
-                        ((M4.r_2) result).error("INVALID_ARGUMENT", message, null);
+                        result.error("INVALID_ARGUMENT", message, null);
                         return;
                     } catch (final Exception ex) {
                         activity.logMessage("error",
@@ -367,7 +367,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "=== \u041a\u0406\u041d\u0415\u0426\u042c \u0414\u041e\u0414\u0410\u0412\u0410\u041d\u041d\u042f \u041f\u041e\u0414\u0406\u0407 (\u0412\u0418\u041d\u042f\u0422\u041e\u041a) ===");
                         ex.printStackTrace();
                         final String message = ex.getMessage();
-                        ((M4.r_2) result).error("EVENT_ADD_ERROR", message == null ? ex.toString() : message, null);
+                        result.error("EVENT_ADD_ERROR", message == null ? ex.toString() : message, null);
                         return;
                     }
                 case "deleteEvent":
@@ -383,10 +383,10 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         }
                         if (eventId != null) {
                             final Boolean deleted = activity.deleteEvent(eventId);
-                            ((M4.r_2) result).success(deleted);
+                            result.success(deleted);
                             return;
                         }
-                        ((M4.r_2) result).error("INVALID_ARGUMENT",
+                        result.error("INVALID_ARGUMENT",
                                 "eventId \u043d\u0435 \u0432\u043a\u0430\u0437\u0430\u043d\u043e", null);
                         return;
                     } catch (final Exception ex) {
@@ -394,7 +394,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u0432\u0438\u0434\u0430\u043b\u0435\u043d\u043d\u044f \u043f\u043e\u0434\u0456\u0457",
                                 ex);
                         final String message = ex.getMessage();
-                        ((M4.r_2) result).error("EVENT_DELETE_ERROR", message == null ? ex.toString() : message, null);
+                        result.error("EVENT_DELETE_ERROR", message == null ? ex.toString() : message, null);
                         return;
                     }
                 case "calendarExists":
@@ -410,10 +410,10 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         }
                         if (calendarId != null) {
                             final Boolean exists = activity.calendarExists(calendarId);
-                            ((M4.r_2) result).success(exists);
+                            result.success(exists);
                             return;
                         }
-                        ((M4.r_2) result).error("INVALID_ARGUMENT",
+                        result.error("INVALID_ARGUMENT",
                                 "calendarId \u043d\u0435 \u0432\u043a\u0430\u0437\u0430\u043d\u043e", null);
                         return;
                     } catch (final Exception ex) {
@@ -421,7 +421,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u043f\u0435\u0440\u0435\u0432\u0456\u0440\u043a\u0438 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();
-                        ((M4.r_2) result).error("CALENDAR_CHECK_ERROR", message == null ? ex.toString() : message, null);
+                        result.error("CALENDAR_CHECK_ERROR", message == null ? ex.toString() : message, null);
                         return;
                     }
                 case "createCalendar":
@@ -458,10 +458,10 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         // returns the ID as a String.
                         final Long calendarId = activity.findOrCreateCalendar(displayName);
                         if (calendarId != null) {
-                            ((M4.r_2) result).success(calendarId.toString());
+                            result.success(calendarId.toString());
                             return;
                         }
-                        ((M4.r_2) result).error("CALENDAR_CREATE_ERROR",
+                        result.error("CALENDAR_CREATE_ERROR",
                                 "\u041d\u0435 \u0432\u0434\u0430\u043b\u043e\u0441\u044f \u0441\u0442\u0432\u043e\u0440\u0438\u0442\u0438 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440",
                                 null);
                         return;
@@ -470,7 +470,7 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u0441\u0442\u0432\u043e\u0440\u0435\u043d\u043d\u044f \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();
-                        ((M4.r_2) result).error("CALENDAR_CREATE_ERROR", message == null ? ex.toString() : message, null);
+                        result.error("CALENDAR_CREATE_ERROR", message == null ? ex.toString() : message, null);
                         return;
                     }
                 case "findAvailableCalendar":
@@ -479,10 +479,10 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                         // CALENDAR_NOT_FOUND rather than as an exception.
                         final Long calendarId = activity.findAvailableCalendar();
                         if (calendarId != null) {
-                            ((M4.r_2) result).success(calendarId.toString());
+                            result.success(calendarId.toString());
                             return;
                         }
-                        ((M4.r_2) result).error("CALENDAR_NOT_FOUND",
+                        result.error("CALENDAR_NOT_FOUND",
                                 "\u041d\u0435 \u0437\u043d\u0430\u0439\u0434\u0435\u043d\u043e \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e\u0433\u043e \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 null);
                         return;
@@ -491,14 +491,14 @@ public final class ActionRouter implements A2.l_2, Y.j, G_2, g0_2, F1.c_2, N4.c_
                                 "\u041f\u043e\u043c\u0438\u043b\u043a\u0430 \u043f\u043e\u0448\u0443\u043a\u0443 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044f",
                                 ex);
                         final String message = ex.getMessage();
-                        ((M4.r_2) result).error("CALENDAR_SEARCH_ERROR", message == null ? ex.toString() : message, null);
+                        result.error("CALENDAR_SEARCH_ERROR", message == null ? ex.toString() : message, null);
                         return;
                     }
                 default:
                     break;
             }
         }
-        ((M4.r_2) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override

@@ -17,12 +17,11 @@ public final class StateUpdater implements A2.l_2 {
 
     @Override
     public final void a(final Object o) {
-        final int kind = this.kind;
-        final r_2 state = (r_2)o;
+        final r_2 state = (r_2) o;
         // Only kind 1 sets u. For every kind, k is then set to the kind itself.
-        if (kind == 1) {
+        if (this.kind == 1) {
             state.u = true;
         }
-        state.k = kind;
+        state.k = this.kind;
     }
 }

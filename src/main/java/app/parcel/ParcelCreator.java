@@ -31,6 +31,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One creator serves many parcelable classes, chosen by type. For any given type, createFromParcel
@@ -51,17 +52,14 @@ public final class ParcelCreator implements Parcelable.Creator {
         // The position h returns is handed back to i at the end of the method. Every field write
         // must therefore sit between these two calls.
         int headerStart = SafeParcelWriter.h(parcel, 20293);
-        int field1 = getServiceRequest.I;
         // Each int and boolean field is preceded by j with its field id and a payload size of 4.
         // The 4 must match the single writeInt that follows.
         SafeParcelWriter.j(parcel, 1, 4);
-        parcel.writeInt(field1);
-        int field2 = getServiceRequest.V;
+        parcel.writeInt(getServiceRequest.I);
         SafeParcelWriter.j(parcel, 2, 4);
-        parcel.writeInt(field2);
-        int field3 = getServiceRequest.W;
+        parcel.writeInt(getServiceRequest.V);
         SafeParcelWriter.j(parcel, 3, 4);
-        parcel.writeInt(field3);
+        parcel.writeInt(getServiceRequest.W);
         SafeParcelWriter.d(parcel, 4, getServiceRequest.X);
         // Field ids written here must match the ids case 21 of createFromParcel reads. Id 9 is
         // never written, and the reader routes 9 to n with unknown ids.
@@ -80,15 +78,12 @@ public final class ParcelCreator implements Parcelable.Creator {
         SafeParcelWriter.f(parcel, 10, getServiceRequest.c0, flags);
         SafeParcelWriter.f(parcel, 11, getServiceRequest.d0, flags);
         // Booleans go out as int 1 or 0 under a size-4 field.
-        boolean field12 = getServiceRequest.e0;
         SafeParcelWriter.j(parcel, 12, 4);
-        parcel.writeInt(field12 ? 1 : 0);
-        int field13 = getServiceRequest.f0;
+        parcel.writeInt(getServiceRequest.e0 ? 1 : 0);
         SafeParcelWriter.j(parcel, 13, 4);
-        parcel.writeInt(field13);
-        boolean field14 = getServiceRequest.g0;
+        parcel.writeInt(getServiceRequest.f0);
         SafeParcelWriter.j(parcel, 14, 4);
-        parcel.writeInt(field14 ? 1 : 0);
+        parcel.writeInt(getServiceRequest.g0 ? 1 : 0);
         SafeParcelWriter.d(parcel, 15, getServiceRequest.h0);
         SafeParcelWriter.i(parcel, headerStart);
     }
@@ -101,7 +96,6 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        Object result;
         switch (this.type) {
             case 0:
                 return new ParcelableFirst(parcel);
@@ -174,8 +168,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.h(parcel, tokenEnd);
                 // The constructor argument order differs from field id order: flags 4 and 5 come
                 // before list 6, and extra 7 comes last.
-                result = new TokenData(tokenVersion, tokenValue, tokenLong, tokenFirstFlag, tokenSecondFlag, tokenStringList, tokenExtra);
-                return result;
+                return new TokenData(tokenVersion, tokenValue, tokenLong, tokenFirstFlag, tokenSecondFlag, tokenStringList, tokenExtra);
             case 3:
                 return new ParcelableCreatorB(parcel);
             case 4:
@@ -201,8 +194,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, authEnd);
-                result = new auth.AuthResultHolder(authFirstValue, authSecondValue, authBundle);
-                return result;
+                return new auth.AuthResultHolder(authFirstValue, authSecondValue, authBundle);
             case 6:
                 int configEnd = SafeParcelReader.o(parcel);
                 String configString = null;
@@ -220,8 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, configEnd);
-                result = new SignInConfiguration(configString, googleSignInOptions);
-                return result;
+                return new SignInConfiguration(configString, googleSignInOptions);
             case 7:
                 int connectionEnd = SafeParcelReader.o(parcel);
                 PendingIntent pendingIntent = null;
@@ -244,8 +235,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, connectionEnd);
-                result = new connection.ConnectionResultHolder(connectionFirstValue, connectionSecondValue, pendingIntent, connectionString);
-                return result;
+                return new connection.ConnectionResultHolder(connectionFirstValue, connectionSecondValue, pendingIntent, connectionString);
             case 8:
                 int featureEnd = SafeParcelReader.o(parcel);
                 int featureInt = 0;
@@ -268,8 +258,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.h(parcel, featureEnd);
                 // FeatureHolder takes the long (id 3) first, then the name (id 1), then the int
                 // (id 2). This is not the field id order.
-                result = new connection.FeatureHolder(featureLong, featureName, featureInt);
-                return result;
+                return new connection.FeatureHolder(featureLong, featureName, featureInt);
             case 9:
                 int scopeEnd = SafeParcelReader.o(parcel);
                 int scopeInt = 0;
@@ -286,8 +275,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, scopeEnd);
-                result = new Scope(scopeInt, scopeName);
-                return result;
+                return new Scope(scopeInt, scopeName);
             case 10:
                 int statusEnd = SafeParcelReader.o(parcel);
                 PendingIntent statusIntent = null;
@@ -311,8 +299,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, statusEnd);
-                result = new Status(statusCode, statusMessage, statusIntent, statusResult);
-                return result;
+                return new Status(statusCode, statusMessage, statusIntent, statusResult);
             case 11:
                 // This is a plain Parcel with no field headers. Values are read strictly in order,
                 // so the writer must emit primary, secondary and the enabled int in this exact
@@ -384,8 +371,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, resolveEnd);
-                result = new ResolveAccountResponse(resolveVersion, accountRequests);
-                return result;
+                return new ResolveAccountResponse(resolveVersion, accountRequests);
             case 15:
                 int accountRequestEnd = SafeParcelReader.o(parcel);
                 long accountLong4 = 0;
@@ -426,8 +412,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         case 8:
                             accountInt8 = SafeParcelReader.k(parcel, accountRequestHeader);
                             break;
-                        // '\t' is field id 9.
-                        case '\t':
+                        case 9:
                             accountInt9 = SafeParcelReader.k(parcel, accountRequestHeader);
                             break;
                         default:
@@ -437,8 +422,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.h(parcel, accountRequestEnd);
                 // Arguments follow field id order, 1 through 9.
-                result = new AccountRequest(accountInt1, accountInt2, accountInt3, accountLong4, accountLong5, accountString6, accountString7, accountInt8, accountInt9);
-                return result;
+                return new AccountRequest(accountInt1, accountInt2, accountInt3, accountLong4, accountLong5, accountString6, accountString7, accountInt8, accountInt9);
             case 16:
                 int signInEnd = SafeParcelReader.o(parcel);
                 Account account = null;
@@ -461,8 +445,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, signInEnd);
-                result = new SignInAccountRequest(signInInt1, account, signInInt3, googleSignInAccount);
-                return result;
+                return new SignInAccountRequest(signInInt1, account, signInInt3, googleSignInAccount);
             case 17:
                 int resultEnd = SafeParcelReader.o(parcel);
                 int resultInt = 0;
@@ -500,8 +483,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.h(parcel, resultEnd);
                 // resultFlag4 (id 4) is passed before resultFlag5 (id 5), even though they are
                 // declared the other way round.
-                result = new AuthAccountResult(resultInt, resultBinder, resultHolder, resultFlag4, resultFlag5);
-                return result;
+                return new AuthAccountResult(resultInt, resultBinder, resultHolder, resultFlag4, resultFlag5);
             case 18:
                 int infoEnd = SafeParcelReader.o(parcel);
                 int infoInt1 = 0;
@@ -527,8 +509,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, infoEnd);
-                result = new service.ConnectionInfo(infoInt1, infoFlag2, infoFlag3, infoInt4, infoInt5);
-                return result;
+                return new service.ConnectionInfo(infoInt1, infoFlag2, infoFlag3, infoInt4, infoInt5);
             case 19:
                 int responseEnd = SafeParcelReader.o(parcel);
                 int responseInt = 0;
@@ -615,8 +596,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.h(parcel, settingsEnd);
                 // The constructor takes connectionInfo (id 1) first. The remaining arguments run
                 // 2, 3, 4, 5, 6.
-                result = new service.ClientSettings(connectionInfo, settingsFlag2, settingsFlag3, settingsInts4, settingsInt5, settingsInts6);
-                return result;
+                return new service.ClientSettings(connectionInfo, settingsFlag2, settingsFlag3, settingsInts4, settingsInt5, settingsInts6);
             case 21:
                 int serviceRequestEnd = SafeParcelReader.o(parcel);
                 // Scopes and both feature arrays default to the arrays held in
@@ -677,23 +657,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                         case 8:
                             serviceAccount = (Account) SafeParcelReader.c(parcel, serviceHeader, Account.CREATOR);
                             break;
-                        // Field id 9 ('\t') goes to n together with unknown ids, so any value
-                        // written under 9 is never used.
-                        case '\t':
+                        // Field id 9 goes to n together with unknown ids, so any value written
+                        // under 9 is never used.
+                        case 9:
                         default:
                             SafeParcelReader.n(parcel, serviceHeader);
                             break;
-                        // '\n' is field id 10, '\f' is 12 and '\r' is 13.
-                        case '\n':
+                        case 10:
                             serviceFeatures10 = (connection.FeatureHolder[]) SafeParcelReader.f(parcel, serviceHeader, connection.FeatureHolder.CREATOR);
                             break;
                         case 11:
                             serviceFeatures11 = (connection.FeatureHolder[]) SafeParcelReader.f(parcel, serviceHeader, connection.FeatureHolder.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             serviceFlag12 = SafeParcelReader.i(parcel, serviceHeader);
                             break;
-                        case '\r':
+                        case 13:
                             serviceInt13 = SafeParcelReader.k(parcel, serviceHeader);
                             break;
                         case 14:
@@ -707,8 +686,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.h(parcel, serviceRequestEnd);
                 // Argument order matches field id order with 9 left out. That is the same order
                 // writeGetServiceRequest writes.
-                result = new GetServiceRequest(serviceInt1, serviceInt2, serviceInt3, serviceString4, serviceBinder, scopes, bundle, serviceAccount, serviceFeatures10, serviceFeatures11, serviceFlag12, serviceInt13, serviceFlag14, serviceString15);
-                return result;
+                return new GetServiceRequest(serviceInt1, serviceInt2, serviceInt3, serviceString4, serviceBinder, scopes, bundle, serviceAccount, serviceFeatures10, serviceFeatures11, serviceFlag12, serviceInt13, serviceFlag14, serviceString15);
             case 22:
                 int cancelEnd = SafeParcelReader.o(parcel);
                 boolean cancelFlag = false;
@@ -726,8 +704,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.h(parcel, cancelEnd);
                 // CancelTokenRequest takes the int (id 2) before the flag (id 1).
-                result = new signin.CancelTokenRequest(cancelInt, cancelFlag);
-                return result;
+                return new signin.CancelTokenRequest(cancelInt, cancelFlag);
             case 23:
                 int intentEnd = SafeParcelReader.o(parcel);
                 PendingIntent holderIntent = null;
@@ -741,8 +718,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, intentEnd);
-                result = new signin.PendingIntentHolder(holderIntent);
-                return result;
+                return new signin.PendingIntentHolder(holderIntent);
             case 24:
                 int booleanEnd = SafeParcelReader.o(parcel);
                 int booleanInt = 0;
@@ -759,8 +735,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.h(parcel, booleanEnd);
-                result = new signin.BooleanHolder(booleanInt, booleanValue);
-                return result;
+                return new signin.BooleanHolder(booleanInt, booleanValue);
             case 25:
                 // Types 0, 1, 3, 4, 25, 27, 28 and the default leave the whole read to the target
                 // class's Parcel constructor.
@@ -769,9 +744,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The string comes first and the int second, but the constructor takes them the
                 // other way round. The writer must put the string first.
                 String key = parcel.readString();
-                // Calling getClass on a null key throws NullPointerException, so a parcel with a
-                // null string fails here before anything is built.
-                key.getClass();
+                // A null key throws NullPointerException, so a parcel with a null string fails here
+                // before anything is built.
+                Objects.requireNonNull(key);
                 return new keyvalue.KeyValueHolder(parcel.readInt(), key);
             case 27:
                 return new numbers.ParcelableNumber(parcel);
